@@ -35,7 +35,7 @@ public class HomeActivity extends Activity implements JavascriptResponseListener
         webView = binding.webview;
         webView.setWebChromeClient(new WebChromeClient());
         webView.getSettings().setDomStorageEnabled(true);
-        // JavaScript must be on both for the page's own scripts and for the javascript: URLs that
+        // JavaScript must be on both for the page's own scripts and for the scripts that
         // push results into it.
         webView.getSettings().setJavaScriptEnabled(true);
 
@@ -74,7 +74,7 @@ public class HomeActivity extends Activity implements JavascriptResponseListener
             @Override
             public void run() {
                 // quote the message as a JavaScript string literal so it cannot break out of the call
-                webView.loadUrl("javascript:setHeaderResult(" + JSONObject.quote(String.valueOf(resultMessage)) + ");");
+                webView.evaluateJavascript("setHeaderResult(" + JSONObject.quote(String.valueOf(resultMessage)) + ");", null);
             }
         });
     }

@@ -38,8 +38,8 @@ public class HomeActivityTest {
 
     @Test
     public void dispatchesQuotedResultToPage() {
-        activity.dispatchResultTextUpdateEvent("say \"hi\"");
+        activity.dispatchResultTextUpdateEvent("say \"hi\" 100%");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("javascript:setHeaderResult(\"say \\\"hi\\\"\");", webView.getLastLoadedUrl());
+        assertEquals("setHeaderResult(\"say \\\"hi\\\" 100%\");", webView.getLastEvaluatedJavascript());
     }
 }
